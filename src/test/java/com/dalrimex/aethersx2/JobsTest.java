@@ -103,10 +103,8 @@ public class JobsTest {
         return started == null ? null : start(started);
     }
 
-    private static View click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        view.performClick();
-        return view;
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
     }
 
     private static void tapRow(Activity activity, int recycler, int position) {
