@@ -29,4 +29,8 @@ public class MaxNativeAdLoader {
     public void destroy(MaxAd ad) {
         // A stand-in ad holds nothing to release.
     }
+
+    public void destroy() {
+        // Nor does this loader.
+    }
 }

@@ -244,6 +244,18 @@ public class DescriptionActivity extends AppCompatActivity {
         IronSource.onPause(this);
     }
 
+    /**
+     * The native ad and its loader are released when the screen goes.
+     */
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * super is not called, so the back button never leaves this screen; it only shows a toast.

@@ -282,6 +282,20 @@ public class FirstSplashActivity extends AppCompatActivity {
     }
 
     /**
+     * Releases the native ad, its loader and the request queue made in onCreate, which runs again
+     * on each Retry.
+     */
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        nativeAdLoader.destroy();
+        queue.stop();
+        super.onDestroy();
+    }
+
+    /**
      * super is not called, so back never leaves the splash screen.
      */
     @Override

@@ -423,6 +423,22 @@ public class VpnActivity extends AppCompatActivity {
     }
 
     /**
+     * Both native ads and their loaders are released when the screen goes.
+     */
+    @Override
+    public void onDestroy() {
+        if (nativeAd != null) {
+            nativeAdLoader.destroy(nativeAd);
+        }
+        if (nativeAd2 != null) {
+            nativeAdLoader2.destroy(nativeAd2);
+        }
+        nativeAdLoader.destroy();
+        nativeAdLoader2.destroy();
+        super.onDestroy();
+    }
+
+    /**
      * super is not called, so Back never closes this screen; it only shows a toast. Leaving
      * happens only through a list click.
      */
