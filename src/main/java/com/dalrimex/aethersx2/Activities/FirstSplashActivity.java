@@ -160,8 +160,8 @@ public class FirstSplashActivity extends AppCompatActivity {
 
             @Override
             public void onInterstitialAdClosed() {
-                Intent emailIntent = new Intent(FirstSplashActivity.this, IntroPagesActivity.class);
-                startActivity(emailIntent);
+                Intent introPagesIntent = new Intent(FirstSplashActivity.this, IntroPagesActivity.class);
+                startActivity(introPagesIntent);
                 finish();
             }
         });
@@ -185,8 +185,8 @@ public class FirstSplashActivity extends AppCompatActivity {
                                 IronSource.showInterstitial("DefaultInterstitial");
                             } else {
                                 // If no interstitial is ready, navigation happens immediately.
-                                Intent emailIntent = new Intent(FirstSplashActivity.this, IntroPagesActivity.class);
-                                startActivity(emailIntent);
+                                Intent introPagesIntent = new Intent(FirstSplashActivity.this, IntroPagesActivity.class);
+                                startActivity(introPagesIntent);
                                 finish();
                             }
                         } else {
