@@ -373,37 +373,35 @@ public class VpnActivity extends AppCompatActivity {
 
     private void getCountries3() {
         Uri flag = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        // This local named countries hides the field of the same name within this method; the
-        // additions still go to countries3.
-        Country countries = new Country("Samsung", flag.toString());
-        countries3.add(countries);
+        Country country = new Country("Samsung", flag.toString());
+        countries3.add(country);
         Uri flag1 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries1 = new Country("Infinix", flag1.toString());
-        countries3.add(countries1);
+        Country country1 = new Country("Infinix", flag1.toString());
+        countries3.add(country1);
         Uri flag2 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries2 = new Country("Lenovo", flag2.toString());
-        countries3.add(countries2);
+        Country country2 = new Country("Lenovo", flag2.toString());
+        countries3.add(country2);
         Uri flag3 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
         Country country3 = new Country("LG", flag3.toString());
         countries3.add(country3);
         Uri flag4 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries4 = new Country("One Plus", flag4.toString());
-        countries3.add(countries4);
+        Country country4 = new Country("One Plus", flag4.toString());
+        countries3.add(country4);
         Uri flag5 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries5 = new Country("Sony", flag5.toString());
-        countries3.add(countries5);
+        Country country5 = new Country("Sony", flag5.toString());
+        countries3.add(country5);
         Uri flag6 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries6 = new Country("TCL", flag6.toString());
-        countries3.add(countries6);
+        Country country6 = new Country("TCL", flag6.toString());
+        countries3.add(country6);
         Uri flag7 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries7 = new Country("Tecno", flag7.toString());
-        countries3.add(countries7);
+        Country country7 = new Country("Tecno", flag7.toString());
+        countries3.add(country7);
         Uri flag8 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries8 = new Country("Toshiba", flag8.toString());
-        countries3.add(countries8);
+        Country country8 = new Country("Toshiba", flag8.toString());
+        countries3.add(country8);
         Uri flag9 = Uri.parse("android.resource://com.dalrimex.aethersx2/drawable/a1");
-        Country countries9 = new Country("Wiko", flag9.toString());
-        countries3.add(countries9);
+        Country country9 = new Country("Wiko", flag9.toString());
+        countries3.add(country9);
         countriesAdapter3.notifyDataSetChanged();
     }
 
