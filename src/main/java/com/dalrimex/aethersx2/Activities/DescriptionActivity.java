@@ -56,9 +56,8 @@ public class DescriptionActivity extends AppCompatActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        ActionBar actionBar = getSupportActionBar();
         // Throws NullPointerException if no support action bar exists after setSupportActionBar.
-        actionBar = Objects.requireNonNull(actionBar);
+        ActionBar actionBar = Objects.requireNonNull(getSupportActionBar());
         actionBar.setTitle(getResources().getString(R.string.app_name));
 
         show_rate_app_option = getSharedPreferences("show_rate_app_option", Context.MODE_PRIVATE);
